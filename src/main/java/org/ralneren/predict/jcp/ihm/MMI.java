@@ -14,6 +14,9 @@ import javax.swing.DefaultListModel;
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
@@ -56,6 +59,9 @@ public class MMI extends JFrame {
 
   PanelPredict _PanelPredict = new PanelPredict(Ctrl);
   PanelQth _PanelQth = new PanelQth();
+  JMenuBar jMenuBar1 = new JMenuBar();
+  JMenu jMenuHelp = new JMenu();
+  JMenuItem jMenuHelpAbout = new JMenuItem();
 
   /**
    * enableEvents is needed for processWindowEvent to receive window events, including the close
@@ -91,6 +97,16 @@ public class MMI extends JFrame {
     jTextFieldStatus.setPreferredSize(new Dimension(100, 21));
     jTextFieldStatus.setEditable(false);
     jTextFieldStatus.setText("Not Connected");
+    jMenuHelp.setText("Help");
+    jMenuHelpAbout.setText("About");
+    jMenuHelpAbout.addActionListener(new java.awt.event.ActionListener() {
+      public void actionPerformed(ActionEvent e) {
+        helpAbout_actionPerformed(e);
+      }
+    });
+    jMenuHelp.add(jMenuHelpAbout);
+    jMenuBar1.add(jMenuHelp);
+    this.setJMenuBar(jMenuBar1);
     _PanelPredict.setMaximumSize(new Dimension(170, 148));
     _PanelListSat.setMaximumSize(new Dimension(259, 148));
     _PanelQth.setMaximumSize(new Dimension(112, 84));
@@ -160,5 +176,13 @@ public class MMI extends JFrame {
   public void MetAJour(){
 
 
+  }
+
+  /**
+   * Opens the window; the user connects with the Connect button of PanelPredict.
+   */
+  public static void main(String[] args) {
+    MMI frame = new MMI();
+    frame.setVisible(true);
   }
 }
