@@ -163,7 +163,8 @@ return Doppler Effet for Satellite Name
          _client.send("GET_VERSION");
          String S=_client.receive();
          int i=S.indexOf("\n");
-         // Only the first line is returned; a reply with no newline throws.
+         // Only the first line is returned; a reply with no newline comes back whole.
+         if (i==-1) return S;
          return S.substring(0,i);
          }
 

@@ -151,8 +151,8 @@ public class IHMsat implements IHMmap
   }
   
    /**
-    * Gives acos(x/y), plus PI when exactly one of x and y is negative. It gives 0 when either is
-    * zero or both are negative.
+    * Gives acos(x/y) when y is positive, and PI plus it when x is positive and y negative. It
+    * gives 0 when either is zero or both are negative.
     */
    double arccos (double x , double y )
     {
@@ -166,7 +166,7 @@ public class IHMsat implements IHMmap
         result = Math.acos ( fraction);
     
         if ((x<0) && (y>0))
-        result = Math.PI+ Math.acos (fraction);
+        result = Math.acos (fraction);
     
         if ((x>0) && (y<0))
         result = Math.PI+Math.acos (fraction);

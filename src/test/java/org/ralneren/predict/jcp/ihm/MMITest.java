@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Window;
+import java.net.DatagramSocket;
 
 import javax.swing.SwingUtilities;
 
@@ -50,5 +51,14 @@ public class MMITest {
     }
     assertTrue(box != null && ((MMI_AboutBox) box).isModal());
     SwingUtilities.invokeAndWait(box::dispose);
+  }
+
+  @Test
+  public void connectWithNoServerSaysConnectFail() throws Exception {
+    DatagramSocket closed = new DatagramSocket();
+    frame._PanelPredict.jTextFieldPortNumber.setText(String.valueOf(closed.getLocalPort()));
+    closed.close();
+    SwingUtilities.invokeAndWait(frame._PanelPredict.jButtonUpdate::doClick);
+    assertEquals("Connect fail", frame.jTextFieldStatus.getText());
   }
 }
