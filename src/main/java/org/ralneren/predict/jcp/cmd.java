@@ -136,7 +136,7 @@ return Doppler Effet for Satellite Name
     /*=================================================  */
     /*
     GET_Time
-    return time as string or as count millisecond
+    return time as string or as count of seconds since 1970
     */
      public String GetTime()
          {
@@ -271,7 +271,7 @@ return Qth
 
     System.out.println(c.GetVersion());
     long l=c.GetTimel();
-    System.out.println(c.GetTime()+" : "+new Date(l));
+    System.out.println(c.GetTime()+" : "+new Date(l*1000));
         System.out.println(c.GetList().toString());
         System.out.println("Doppler : "+(c.GetDoppler("ITAMSAT")));
         System.out.println("MOON :"+(c.GetMoon()));
