@@ -128,8 +128,8 @@ public class PredictServer {
         double epoch = LocalDate.of(year, 1, 1).atStartOfDay().toEpochSecond(ZoneOffset.UTC)
                 + (t.getRefepoch() - 1) * 86400;
         double age = (now.getTime() / 1000.0 - epoch) / 86400;
-        long orbit = t.getOrbitnum()
-                + (long) Math.floor(age * t.getMeanmo() + (t.getArgper() + t.getMeanan()) % 360 / 360);
+        double phase = (t.getArgper() + t.getMeanan()) % 360 / 360;
+        long orbit = t.getOrbitnum() + (long) Math.floor(age * t.getMeanmo() + phase);
         String visibility = "D";
         if (((AbstractSatellite) s).getEclipseDepth() > 0) visibility = "N";
         else if (p.getElevation() > 0 && sun(now).getAltitude() < 0) visibility = "V";

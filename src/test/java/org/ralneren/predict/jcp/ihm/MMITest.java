@@ -60,7 +60,8 @@ public class MMITest {
     PanelListSat P = frame._PanelListSat;
     SwingUtilities.invokeAndWait(() -> {
       P.JListSat.setSelectedValue(name, false);
-      P.JListSat.dispatchEvent(new MouseEvent(P.JListSat, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false));
+      P.JListSat.dispatchEvent(
+          new MouseEvent(P.JListSat, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false));
     });
   }
 
