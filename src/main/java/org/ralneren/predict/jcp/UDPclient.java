@@ -113,7 +113,7 @@ public class UDPclient
   String S)
       {
       byte buffer[] = S.getBytes();
-      int length = S.length();
+      int length = buffer.length;
     try
             {
             // The same packet object carries both sends and receives.
@@ -143,8 +143,20 @@ receive through UDP
      catch (Exception e)
          {
          TRACE.error(e.toString());
-         // On timeout or any other failure, this literal text is returned in place of server data.
-         return "erreur connection";
+         // A reply that comes after the timeout would be read as the answer to the next command,
+         // so the socket is replaced and the late reply is lost with the old one.
+         _localSocket.close();
+         try
+             {
+             _localSocket = new DatagramSocket();
+             _localSocket.setSoTimeout(2000);
+             }
+         catch (Exception e2)
+             {
+             TRACE.error(e2.toString());
+             }
+         // On timeout or any other failure there is no server data: null is returned.
+         return null;
          }
       // only the bytes actually received, not the whole buffer
       return new String(_datag.getData(), 0, _datag.getLength());

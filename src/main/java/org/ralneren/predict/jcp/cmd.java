@@ -83,7 +83,9 @@ public position GetMoon ()
     {
     _client.send("GET_MOON");
     String S=_client.receive();
-              // The reply must be "azimuth\nelevation"; without a newline, substring throws.
+              // The reply must be "azimuth\nelevation"; without a newline, substring throws. No
+              // reply gives null.
+              if (S==null) return null;
               int i=S.indexOf("\n");
 
     return    new position(new Float(S.substring(0,i)).floatValue(),
@@ -101,6 +103,7 @@ public position GetSun()
     {
     _client.send("GET_SUN");
     String S=_client.receive();
+    if (S==null) return null;
     int i=S.indexOf("\n");
     float az=new Float(S.substring(0,i)).floatValue();
     float el=new Float(S.substring(i+1)).floatValue();
@@ -148,7 +151,7 @@ return Doppler Effet for Satellite Name
           {
           _client.send("GET_TIME");
           String S =_client.receive();
-          // A non-numeric reply, including the receive error text, throws NumberFormatException.
+          // A non-numeric reply, or none, throws NumberFormatException.
           long l=  Long.parseLong( S);
           return l;
           }
@@ -162,8 +165,10 @@ return Doppler Effet for Satellite Name
          {
          _client.send("GET_VERSION");
          String S=_client.receive();
+         // Only the first line is returned; a reply with no newline comes back whole, and no
+         // reply gives null.
+         if (S==null) return null;
          int i=S.indexOf("\n");
-         // Only the first line is returned; a reply with no newline comes back whole.
          if (i==-1) return S;
          return S.substring(0,i);
          }
@@ -180,6 +185,8 @@ return LiveTrkData
            _client.send("GET_SAT ".concat(String.valueOf(satname)).concat("\n"));
 
            String S = _client.receive();
+          // No reply gives null, and nothing is tracked.
+          if (S == null) return null;
           boolean end = false;
           while(!end) {
                   // Unlike GetList, the text after the last newline is kept, so a trailing newline
@@ -213,6 +220,8 @@ return Vector LiveTrkData
         _client.send("GET_SAT ".concat(String.valueOf(satname)).concat("\n"));
 
         String S = _client.receive();
+       // No reply gives null, which LiveTrkData.update takes as no change.
+       if (S == null) return null;
        boolean end = false;
        while(!end) {
                int i = S.indexOf("\n");

@@ -28,9 +28,11 @@ public position(float AZ, float EL) {
 }
 
 /**
- * Copies the values rather than keeping P; P must not be null.
+ * Copies the values rather than keeping P; a null P, when the server gave no reply, changes
+ * nothing.
  */
 public void update(position P) {
+    if (P == null) return;
     Azimut=P.Azimut;
     Elevation=P.Elevation;
 

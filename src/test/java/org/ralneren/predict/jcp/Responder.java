@@ -10,12 +10,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Test helper: a UDP responder on localhost that answers each request (trimmed) with the reply
- * that the test put for it, and keeps the requests that it got.
+ * that the test put for it, after delay ms, and keeps the requests that it got.
  */
 public class Responder extends Thread {
   public final DatagramSocket socket;
   public final Map<String, String> replies = new ConcurrentHashMap<String, String>();
   public final List<String> requests = new CopyOnWriteArrayList<String>();
+  public volatile int delay;
 
   public Responder(int port) throws Exception {
     socket = new DatagramSocket(port, InetAddress.getLoopbackAddress());
@@ -33,6 +34,7 @@ public class Responder extends Thread {
         requests.add(request);
         String reply = replies.get(request.trim());
         if (reply != null) {
+          Thread.sleep(delay);
           byte[] out = reply.getBytes();
           socket.send(new DatagramPacket(out, out.length, in.getSocketAddress()));
         }

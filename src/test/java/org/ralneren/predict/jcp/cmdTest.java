@@ -1,5 +1,6 @@
 package org.ralneren.predict.jcp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -65,5 +66,18 @@ public class cmdTest {
     new cmd().ReloadTle();
     for (int i = 0; i < 100 && server.requests.isEmpty(); i++) Thread.sleep(10);
     assertTrue(server.requests.contains("RELOAD_TLE"));
+  }
+
+  /** A reply that comes after the timeout is not taken for the answer to the next request. */
+  @Test
+  public void lateReplyIsNotTakenForTheNextAnswer() throws Exception {
+    server.replies.put("GET_VERSION", "2.2\n");
+    server.replies.put("GET_LIST", "ITAMSAT\nAO-27\n");
+    server.delay = 2500;
+    cmd c = new cmd();
+    c.GetVersion();
+    server.delay = 0;
+    Thread.sleep(1000);
+    assertEquals("[ITAMSAT, AO-27]", c.GetList().toString());
   }
 }

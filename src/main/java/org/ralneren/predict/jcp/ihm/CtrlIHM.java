@@ -72,8 +72,8 @@ public class CtrlIHM implements Vsat_listener
      T = new Timer(2000, new AL());
     T .start();
     String Version = c.GetVersion();
-    // Only a reply other than the exact text "erreur connection" counts as a connection.
-    if (Version.compareTo("erreur connection") != 0)
+    // Only a reply from the server counts as a connection; none gives null.
+    if (Version != null)
     {
       _ihm._PanelPredict.jTextFieldVersion.setText(Version);
       Vector V = c.GetList();

@@ -30,8 +30,8 @@ public class IHMPlanet implements IHMmap
     {
        System.out.println("map " + _Map + "planet "+_Planet);
       // getWidth is a double, so there is no integer division. For a width of 720 and azimuth 90:
-      // 2 * 270 = 540 px.
-      double dpx = (_Map.getWidth()/360)*(180+_Planet.getAzimut());
+      // 2 * 270 = 540 px; azimuths above 180 wrap round to the left half, 270 giving 180 px.
+      double dpx = (_Map.getWidth()/360)*((180+_Planet.getAzimut())%360);
       double dpy = (_Map.getHeight()/180)*(90-_Planet.getElevation());
       posx = (new Double(dpx)).intValue();
       posy =(new Double(dpy)).intValue();

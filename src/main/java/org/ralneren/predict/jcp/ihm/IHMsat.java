@@ -151,8 +151,8 @@ public class IHMsat implements IHMmap
   }
   
    /**
-    * Gives acos(x/y) when y is positive, and PI plus it when x is positive and y negative. It
-    * gives 0 when either is zero or both are negative.
+    * Gives acos(x/y) when x and y have the same sign or y is positive, and PI plus it when x is
+    * positive and y negative. It gives 0 when either is zero.
     */
    double arccos (double x , double y )
     {
@@ -162,7 +162,7 @@ public class IHMsat implements IHMmap
         if ((x>0) && (y>0))
         result = Math.acos ( fraction);
     
-        if ((x>0) && (y>0))
+        if ((x<0) && (y<0))
         result = Math.acos ( fraction);
     
         if ((x<0) && (y>0))

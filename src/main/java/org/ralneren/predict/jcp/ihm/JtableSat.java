@@ -67,9 +67,8 @@ public class JtableSat extends AbstractTableModel
       case 6:
         return  Sat._sat.getVisibility ();
       case 7:
-         // getNextAos is read as milliseconds since the epoch. The hh pattern gives a 12-hour
-         // clock.
-         SimpleDateFormat formatter = new SimpleDateFormat ("dd.MM.yy hh:mm:ss");
+         // getNextAos is read as milliseconds since the epoch, shown on a 24-hour clock.
+         SimpleDateFormat formatter = new SimpleDateFormat ("dd.MM.yy HH:mm:ss");
         return  formatter.format(new Date(Sat._sat.getNextAos ()));
       case 8:
         return  new Boolean (Sat.isTraceVisible ());
@@ -126,9 +125,11 @@ public class JtableSat extends AbstractTableModel
         Sat.setFPVisible(b);
         break;
       case 10:
-        // Column 10 removes the satellite from the shared list instead of storing a value.
+        // Column 10 removes the satellite from the shared list instead of storing a value, and
+        // the table is told that the row is gone.
         sat.removeElement(Sat);
-        break;
+        fireTableRowsDeleted(row,row);
+        return;
       default:
         System.out.println("PB " + col );
         break;

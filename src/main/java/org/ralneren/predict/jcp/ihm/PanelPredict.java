@@ -90,12 +90,12 @@ public class PanelPredict extends JPanel {
 
     void jButtonUpdate_actionPerformed(ActionEvent e) {
 
+       // Non-numeric port text throws NumberFormatException here, before anything is changed.
+       Integer port = new Integer(jTextFieldPortNumber.getText());
        _Ctrl._ihm._PanelMap.setMap(jComboBoxMap.getSelectedItem().toString());
        System.out.println(jComboBoxMap.getSelectedItem().toString());
        _Ctrl.setServer(jTextFieldServerName.getText());
-       // Non-numeric port text throws NumberFormatException here. By then the map and server are
-       // already set, and reinitialise and init do not run.
-       _Ctrl.SetUDPport(new Integer(jTextFieldPortNumber.getText()));
+       _Ctrl.SetUDPport(port);
        _Ctrl.reinitialise();
        _Ctrl.init();
 

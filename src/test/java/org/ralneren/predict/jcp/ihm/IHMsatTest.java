@@ -29,4 +29,11 @@ public class IHMsatTest {
       }
     }
   }
+
+  /** Two negatives give the arccos of their quotient, as two positives do. */
+  @Test
+  public void arccosOfTwoNegatives() {
+    IHMsat sat = new IHMsat(new Dimension(360, 180), new LiveTrkData("TEST"));
+    assertEquals(Math.acos(0.5), sat.arccos(-1, -2), 1e-12);
+  }
 }

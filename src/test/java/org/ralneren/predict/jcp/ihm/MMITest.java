@@ -9,8 +9,7 @@ import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.net.DatagramSocket;
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.util.GregorianCalendar;
 
 import javax.swing.SwingUtilities;
 import javax.swing.table.TableModel;
@@ -34,7 +33,8 @@ public class MMITest {
     server.replies.put("GET_VERSION", "2.2\n");
     server.replies.put("GET_LIST", "SAT1\nSAT2\n");
     server.replies.put("GET_QTH", "F0TST\n45.0\n300.0\n100\n");
-    server.replies.put("GET_SAT SAT1", "SAT1\n300\n45\n10\n20\n1700000000\n5000\n1000\n800\n7.4\n1234\nV");
+    long aos = new GregorianCalendar(2023, 10, 14, 22, 13, 20).getTimeInMillis() / 1000;
+    server.replies.put("GET_SAT SAT1", "SAT1\n300\n45\n10\n20\n" + aos + "\n5000\n1000\n800\n7.4\n1234\nV");
     server.replies.put("GET_SAT SAT2", "SAT2\n90\n-30\n180\n-5\n0\n5000\n9000\n800\n7.4\n99\nN");
     server.replies.put("GET_SUN", "120\n-10");
     server.replies.put("GET_MOON", "200\n35");
@@ -129,8 +129,7 @@ public class MMITest {
     assertEquals("SAT1", T.getValueAt(0, 0));
     assertEquals(60.0f, T.getValueAt(0, 3));
     assertEquals(-90.0f, T.getValueAt(1, 3));
-    assertEquals(new SimpleDateFormat("dd.MM.yy hh:mm:ss").format(new Date(1700000000000L)),
-        T.getValueAt(0, 7));
+    assertEquals("14.11.23 22:13:20", T.getValueAt(0, 7));
     assertEquals(2, frame._PanelMap.Vsat.size());
     assertEquals("[]", frame.Ctrl.ListModelSat.toString());
   }
@@ -170,10 +169,31 @@ public class MMITest {
     connect();
     track("SAT1");
     track("SAT2");
-    SwingUtilities.invokeAndWait(() -> table().setValueAt(Boolean.FALSE, 0, 10));
+    SwingUtilities.invokeAndWait(() -> {
+      frame._PanelDisplaySat.jTable1.setRowSelectionInterval(1, 1);
+      table().setValueAt(Boolean.FALSE, 0, 10);
+    });
     assertEquals(1, table().getRowCount());
+    assertEquals(0, frame._PanelDisplaySat.jTable1.getSelectedRow());
     assertEquals("SAT2", table().getValueAt(0, 0));
     assertEquals(1, frame._PanelMap.Vsat.size());
     assertEquals("[SAT1]", frame.Ctrl.ListModelSat.toString());
+  }
+
+  /** A satellite whose reply never comes is not tracked, and the live update goes on. */
+  @Test
+  public void unansweredSatelliteIsSkippedAndUpdatesGoOn() throws Exception {
+    connect();
+    track("SAT1");
+    server.replies.remove("GET_SAT SAT1");
+    server.replies.remove("GET_SAT SAT2");
+    server.replies.put("GET_SUN", "121\n-11");
+    track("SAT2");
+    assertEquals(1, table().getRowCount());
+    assertEquals("[SAT2]", frame.Ctrl.ListModelSat.toString());
+    assertTrue(frame.Ctrl.T.isRunning());
+    SwingUtilities.invokeAndWait(() -> frame.Ctrl.T.getActionListeners()[0].actionPerformed(null));
+    assertEquals(10.0f, table().getValueAt(0, 1));
+    assertEquals("121.0", frame._PanelSYSSOL.SunAz.getText());
   }
 }
