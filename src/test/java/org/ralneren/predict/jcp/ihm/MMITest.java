@@ -65,6 +65,11 @@ public class MMITest {
     });
   }
 
+  /** One tick of the 2 s update timer. */
+  void tick() throws Exception {
+    SwingUtilities.invokeAndWait(() -> frame.Ctrl.T.getActionListeners()[0].actionPerformed(null));
+  }
+
   TableModel table() {
     return frame._PanelDisplaySat.jTable1.getModel();
   }
@@ -141,7 +146,7 @@ public class MMITest {
     server.replies.put("GET_SAT SAT1", "SAT1\n301\n46\n12.5\n21\n1700000000\n5000\n990\n800\n7.4\n1234\nV");
     server.replies.put("GET_SUN", "121\n-11");
     server.replies.put("GET_MOON", "201\n34");
-    SwingUtilities.invokeAndWait(() -> frame.Ctrl.T.getActionListeners()[0].actionPerformed(null));
+    tick();
     assertEquals(12.5f, table().getValueAt(0, 1));
     assertEquals(46.0f, table().getValueAt(0, 4));
     assertEquals("121.0", frame._PanelSYSSOL.SunAz.getText());
@@ -192,7 +197,7 @@ public class MMITest {
     assertEquals(1, table().getRowCount());
     assertEquals("[SAT2]", frame.Ctrl.ListModelSat.toString());
     assertTrue(frame.Ctrl.T.isRunning());
-    SwingUtilities.invokeAndWait(() -> frame.Ctrl.T.getActionListeners()[0].actionPerformed(null));
+    tick();
     assertEquals(10.0f, table().getValueAt(0, 1));
     assertEquals("121.0", frame._PanelSYSSOL.SunAz.getText());
   }
