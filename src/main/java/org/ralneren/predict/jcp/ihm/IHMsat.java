@@ -174,7 +174,7 @@ public class IHMsat implements IHMmap
       return result;
     }
     
-  double terre_RO = 6378.16;
+  double terre_RO = Rayon_Terre;
    
    
    void footprint (double ssplat,double ssplong,double footprint   )

@@ -91,8 +91,7 @@ public class MMI extends JFrame {
     _PanelMap.setLayout(null);
     jPanel2.setLayout(borderLayout3);
     jLabelStatus.setText("Status");
-    // Style 1 is Font.BOLD.
-    jTextFieldStatus.setFont(new Font("Dialog", 1, 12));
+    jTextFieldStatus.setFont(new Font("Dialog", Font.BOLD, 12));
     jTextFieldStatus.setForeground(Color.red);
     jTextFieldStatus.setPreferredSize(new Dimension(100, 21));
     jTextFieldStatus.setEditable(false);
