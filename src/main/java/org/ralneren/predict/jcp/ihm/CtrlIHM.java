@@ -130,7 +130,7 @@ public class CtrlIHM implements Vsat_listener
 
       // Matches by name and removes only the first match. The break also stops the enumeration
       // right after the vector changes.
-      if (m .getName ().compareTo ( (( PanelSat) O).getSatName() )==0)
+      if (m .getName ().compareTo ( O.getSatName() )==0)
         {
           VListSat.remove (Obj);
           break;

@@ -68,7 +68,7 @@ public class PanelListSat extends JPanel {
      */
     void JListSat_mouseClicked(MouseEvent e) {
         Object O = JListSat.getSelectedValue();
-        System.out.println( (String) O);
+        System.out.println( O);
         _ctrl.SatSelected(O);
 
     }
