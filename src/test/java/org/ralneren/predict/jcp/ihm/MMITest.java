@@ -104,7 +104,7 @@ public class MMITest {
     assertEquals("Connect fail", frame.jTextFieldStatus.getText());
   }
 
-  /** Jobs 2 and 4: the server's answers fill the panels, and the chosen map is applied. */
+  /** The server's answers fill the panels, and the chosen map is applied. */
   @Test
   public void connectFillsPanelsAndAppliesTheMap() throws Exception {
     frame._PanelPredict.jComboBoxMap.setSelectedItem("earth_800.jpg");
